@@ -12,6 +12,8 @@ import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.function.Supplier;
 
@@ -24,11 +26,13 @@ public class VertxHttpProcessor$openSocket1753087980 implements StartupTask {
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
-        {
+        try {
             deploy_0(startupContext, $quarkus$createArray());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
-    public void deploy_0(StartupContext startupContext,Object[] values) {
+    public void deploy_0(StartupContext startupContext,Object[] values) throws IOException {
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         ManagementInterfaceBuildTimeConfig managementInterfaceBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration;

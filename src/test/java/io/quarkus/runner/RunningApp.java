@@ -1,6 +1,7 @@
 package io.quarkus.runner;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.ServerSocket;
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -16,17 +17,17 @@ final class RunningApp {
     private static final HttpClient CLIENT = HttpClient.newHttpClient();
 
     private static int start() {
+        int port;
         try (ServerSocket socket = new ServerSocket(0)) {
-            int port = socket.getLocalPort();
-            socket.close();
-            System.setProperty("quarkus.http.port", String.valueOf(port));
-            System.setProperty("quarkus.http.cors", "true");
-            System.setProperty("quarkus.http.cors.origins", "http://a.example");
-            new ApplicationImpl().start(new String[] {"a", "b"});
-            return port;
+            port = socket.getLocalPort();
         } catch (IOException e) {
-            throw new IllegalStateException(e);
+            throw new UncheckedIOException(e);
         }
+        System.setProperty("quarkus.http.port", String.valueOf(port));
+        System.setProperty("quarkus.http.cors", "true");
+        System.setProperty("quarkus.http.cors.origins", "http://a.example");
+        new ApplicationImpl().start(new String[] {"a", "b"});
+        return port;
     }
 
     /** Sends a request with the given header name and value pairs and returns the answer. */

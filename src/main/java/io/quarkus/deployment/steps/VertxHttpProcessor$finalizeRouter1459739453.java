@@ -77,7 +77,7 @@ public class VertxHttpProcessor$finalizeRouter1459739453 implements StartupTask 
         failureFilter.setPriority(-2147483647);
         filterList.add(failureFilter);
         ArrayList emptyFilterList = new ArrayList();
-        LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;
+        LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig;
         Optional optional = Optional.empty();
         BooleanSupplier[] booleanSuppliers = new BooleanSupplier[0];
         ShutdownConfig shutdownConfig = Config.ShutdownConfig;

@@ -38,7 +38,7 @@ public class Config {
     public static final ThreadPoolConfig ThreadPoolConfig = fill(new ThreadPoolConfig());
     public static final ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig = fill(new ManagementInterfaceBuildTimeConfig());
     public static final ManagementInterfaceConfiguration ManagementInterfaceConfiguration = fill(new ManagementInterfaceConfiguration());
-    public static final LiveReloadConfig LiveReloadConfig_2 = fill(new LiveReloadConfig());
+    public static final LiveReloadConfig LiveReloadConfig = fill(new LiveReloadConfig());
     public static final ShutdownConfig ShutdownConfig = fill(new ShutdownConfig());
     public static final LogBuildTimeConfig LogBuildTimeConfig = fill(new LogBuildTimeConfig());
     public static final LogConfig LogConfig = fill(new LogConfig());

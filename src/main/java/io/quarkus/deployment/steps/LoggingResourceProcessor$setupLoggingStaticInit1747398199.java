@@ -30,7 +30,7 @@ public class LoggingResourceProcessor$setupLoggingStaticInit1747398199 implement
         LoggingSetupRecorder loggingSetupRecorder = new LoggingSetupRecorder(consoleRuntimeConfigValue);
         // No web stream, extra handler or formatter is recorded, so every list below stays empty.
         RuntimeValue noBanner = new RuntimeValue(Optional.empty());
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         loggingSetupRecorder.initializeLogging(Config.LogConfig, Config.LogBuildTimeConfig, DiscoveredLogComponents.ofEmpty(), new HashMap(), false, null, new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), noBanner, launchMode, true);
     }
 

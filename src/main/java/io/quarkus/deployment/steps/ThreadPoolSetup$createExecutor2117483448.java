@@ -27,9 +27,8 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         ThreadPoolConfig threadPoolConfig = Config.ThreadPoolConfig;
         ExecutorRecorder recorder = new ExecutorRecorder(threadPoolConfig);
         ShutdownContext shutdownContext = (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext");
-        // The launch mode is fixed to NORMAL. valueOf throws IllegalArgumentException for a name
-        // that is not a LaunchMode constant.
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        // The launch mode is fixed to NORMAL.
+        LaunchMode launchMode = LaunchMode.NORMAL;
         ThreadFactory threadFactory = (ThreadFactory)context.getValue("proxykey50");
         ContextHandler contextHandler = (ContextHandler)context.getValue("proxykey26");
         Object executor;

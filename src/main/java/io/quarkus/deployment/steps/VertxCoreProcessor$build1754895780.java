@@ -35,7 +35,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         ThreadPoolConfig threadPoolConfig = Config.ThreadPoolConfig;
         // The list stays empty, so configureVertx receives no customizers.
         List customizers = new ArrayList();
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         ShutdownContext shutdownContext = (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext");
         // Needs proxykey54 from ThreadPoolSetup. The cast throws ClassCastException if a value of
         // another type is stored there.

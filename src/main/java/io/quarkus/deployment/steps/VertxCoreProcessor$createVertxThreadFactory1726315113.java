@@ -26,7 +26,7 @@ public class VertxCoreProcessor$createVertxThreadFactory1726315113 implements St
     public void deploy_0(StartupContext startupContext,Object[] values) {
         VertxCoreRecorder vertxCoreRecorder = new VertxCoreRecorder();
         startupContext.putValue("proxykey26", vertxCoreRecorder.executionContextHandler(true));
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         startupContext.putValue("proxykey50", vertxCoreRecorder.createThreadFactory(launchMode));
         SmallRyeConfig smallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
         VertxConfiguration vertxConfiguration = smallRyeConfig.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");

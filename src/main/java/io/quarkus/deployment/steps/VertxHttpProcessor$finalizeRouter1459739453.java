@@ -90,9 +90,8 @@ public class VertxHttpProcessor$finalizeRouter1459739453 implements StartupTask 
         RuntimeValue mainRouter = (RuntimeValue) startupContext.getValue("proxykey68");
         RuntimeValue mutinyRouter = (RuntimeValue) startupContext.getValue("proxykey70");
         RuntimeValue frameworkRouterValue = (RuntimeValue) startupContext.getValue("proxykey118");
-        // The launch mode is fixed here. valueOf would throw IllegalArgumentException for a name
-        // the enum lacks.
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        // The launch mode is fixed here.
+        LaunchMode launchMode = LaunchMode.NORMAL;
         Handler bodyHandler = (Handler) startupContext.getValue("proxykey69");
         GracefulShutdownFilter gracefulShutdownFilter = (GracefulShutdownFilter) startupContext.getValue("proxykey120");
         Executor executor = (Executor) startupContext.getValue("proxykey54");

@@ -60,7 +60,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         SmallRyeHealthHandler smallRyeHealthHandler = new SmallRyeHealthHandler();
         Function healthFunction = (Function) healthRoute;
         Handler healthHandler = (Handler) smallRyeHealthHandler;
-        HandlerType healthType = HandlerType.valueOf("NORMAL");
+        HandlerType healthType = HandlerType.NORMAL;
         // Reads back the router stored just above. Every health route below goes onto this same
         // framework router.
         RuntimeValue healthRouter = (RuntimeValue) startupContext.getValue("proxykey118");
@@ -71,7 +71,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         SmallRyeLivenessHandler smallRyeLivenessHandler = new SmallRyeLivenessHandler();
         Function liveFunction = (Function) liveRoute;
         Handler liveHandler = (Handler) smallRyeLivenessHandler;
-        HandlerType liveType = HandlerType.valueOf("NORMAL");
+        HandlerType liveType = HandlerType.NORMAL;
         RuntimeValue liveRouter = (RuntimeValue) startupContext.getValue("proxykey118");
         vertxHttpRecorder.addRoute(liveRouter, liveFunction, liveHandler, liveType);
         BasicRoute readyRoute = new BasicRoute();
@@ -80,7 +80,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         SmallRyeReadinessHandler smallRyeReadinessHandler = new SmallRyeReadinessHandler();
         Function readyFunction = (Function) readyRoute;
         Handler readyHandler = (Handler) smallRyeReadinessHandler;
-        HandlerType readyType = HandlerType.valueOf("NORMAL");
+        HandlerType readyType = HandlerType.NORMAL;
         RuntimeValue readyRouter = (RuntimeValue) startupContext.getValue("proxykey118");
         vertxHttpRecorder.addRoute(readyRouter, readyFunction, readyHandler, readyType);
         BasicRoute groupRoute = new BasicRoute();
@@ -89,7 +89,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         SmallRyeHealthGroupHandler smallRyeHealthGroupHandler = new SmallRyeHealthGroupHandler();
         Function groupFunction = (Function) groupRoute;
         Handler groupHandler = (Handler) smallRyeHealthGroupHandler;
-        HandlerType groupType = HandlerType.valueOf("NORMAL");
+        HandlerType groupType = HandlerType.NORMAL;
         RuntimeValue groupRouter = (RuntimeValue) startupContext.getValue("proxykey118");
         vertxHttpRecorder.addRoute(groupRouter, groupFunction, groupHandler, groupType);
         BasicRoute individualGroupRoute = new BasicRoute();
@@ -100,7 +100,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         SmallRyeIndividualHealthGroupHandler smallRyeIndividualHealthGroupHandler = new SmallRyeIndividualHealthGroupHandler();
         Function individualGroupFunction = (Function) individualGroupRoute;
         Handler individualGroupHandler = (Handler) smallRyeIndividualHealthGroupHandler;
-        HandlerType individualGroupType = HandlerType.valueOf("NORMAL");
+        HandlerType individualGroupType = HandlerType.NORMAL;
         RuntimeValue individualGroupRouter = (RuntimeValue) startupContext.getValue("proxykey118");
         vertxHttpRecorder.addRoute(individualGroupRouter, individualGroupFunction, individualGroupHandler, individualGroupType);
         BasicRoute wellRoute = new BasicRoute();
@@ -109,7 +109,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         SmallRyeWellnessHandler smallRyeWellnessHandler = new SmallRyeWellnessHandler();
         Function wellFunction = (Function) wellRoute;
         Handler wellHandler = (Handler) smallRyeWellnessHandler;
-        HandlerType wellType = HandlerType.valueOf("NORMAL");
+        HandlerType wellType = HandlerType.NORMAL;
         RuntimeValue wellRouter = (RuntimeValue) startupContext.getValue("proxykey118");
         vertxHttpRecorder.addRoute(wellRouter, wellFunction, wellHandler, wellType);
         BasicRoute startedRoute = new BasicRoute();
@@ -118,7 +118,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         SmallRyeStartupHandler smallRyeStartupHandler = new SmallRyeStartupHandler();
         Function startedFunction = (Function) startedRoute;
         Handler startedHandler = (Handler) smallRyeStartupHandler;
-        HandlerType startedType = HandlerType.valueOf("NORMAL");
+        HandlerType startedType = HandlerType.NORMAL;
         RuntimeValue startedRouter = (RuntimeValue) startupContext.getValue("proxykey118");
         vertxHttpRecorder.addRoute(startedRouter, startedFunction, startedHandler, startedType);
         // Unlike the health routes, the API routes go on the main router (proxykey68), carry no
@@ -128,7 +128,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         apiRoute.setOrder(20500);
         Function apiFunction = (Function) apiRoute;
         Handler apiHandler = (Handler) startupContext.getValue("proxykey115");
-        HandlerType apiType = HandlerType.valueOf("NORMAL");
+        HandlerType apiType = HandlerType.NORMAL;
         RuntimeValue apiRouter = (RuntimeValue) startupContext.getValue("proxykey68");
         vertxHttpRecorder.addRoute(apiRouter, apiFunction, apiHandler, apiType);
         // The bare "/api" path and everything under it reach the same proxykey115 handler with the
@@ -138,7 +138,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         apiWildcardRoute.setOrder(20500);
         Function apiWildcardFunction = (Function) apiWildcardRoute;
         Handler apiWildcardHandler = (Handler) startupContext.getValue("proxykey115");
-        HandlerType apiWildcardType = HandlerType.valueOf("NORMAL");
+        HandlerType apiWildcardType = HandlerType.NORMAL;
         RuntimeValue apiWildcardRouter = (RuntimeValue) startupContext.getValue("proxykey68");
         vertxHttpRecorder.addRoute(apiWildcardRouter, apiWildcardFunction, apiWildcardHandler, apiWildcardType);
     }

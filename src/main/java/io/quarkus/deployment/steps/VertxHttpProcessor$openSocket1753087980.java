@@ -47,7 +47,7 @@ public class VertxHttpProcessor$openSocket1753087980 implements StartupTask {
         // key.
         ShutdownContext shutdownContext = (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         // The launch mode is fixed here rather than read from configuration.
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         Supplier extraSupplier = (Supplier) startupContext.getValue("proxykey28");
         vertxHttpRecorder.startServer(vertxSupplier, shutdownContext, launchMode, false, true, extraSupplier, itemList, false, true);
     }

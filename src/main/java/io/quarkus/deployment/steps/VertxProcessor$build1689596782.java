@@ -31,7 +31,7 @@ public class VertxProcessor$build1689596782 implements StartupTask {
         ArrayList secondList = new ArrayList();
         Supplier vertxSupplier = (Supplier) startupContext.getValue("proxykey57");
         // The launch mode is fixed here rather than read from configuration.
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         ShutdownContext shutdownContext = (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         vertxEventBusConsumerRecorder.configureVertx(vertxSupplier, firstList, launchMode, shutdownContext, map, secondList);
         // Uses the same proxykey57 supplier as configureVertx. The forced start comes only after

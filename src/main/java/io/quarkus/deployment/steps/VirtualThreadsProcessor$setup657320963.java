@@ -23,7 +23,7 @@ public class VirtualThreadsProcessor$setup657320963 implements StartupTask {
     public void deploy_0(StartupContext startupContext,Object[] values) {
         VirtualThreadsRecorder virtualThreadsRecorder = new VirtualThreadsRecorder();
         ShutdownContext shutdownContext = (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         virtualThreadsRecorder.setupVirtualThreads(Config.VirtualThreadsConfig, shutdownContext, launchMode);
         startupContext.putValue("proxykey46", virtualThreadsRecorder.getCurrentSupplier());
     }

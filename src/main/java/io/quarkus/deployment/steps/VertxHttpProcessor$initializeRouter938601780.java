@@ -20,7 +20,6 @@ import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConf
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
 import io.vertx.core.Handler;
 
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 /**
@@ -58,89 +57,64 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         healthRoute.setName("/q/health");
         // Each health handler instance is created here and used for exactly one route.
         SmallRyeHealthHandler smallRyeHealthHandler = new SmallRyeHealthHandler();
-        Function healthFunction = (Function) healthRoute;
-        Handler healthHandler = (Handler) smallRyeHealthHandler;
-        HandlerType healthType = HandlerType.NORMAL;
         // Reads back the router stored just above. Every health route below goes onto this same
         // framework router.
         RuntimeValue healthRouter = (RuntimeValue) startupContext.getValue("proxykey118");
-        vertxHttpRecorder.addRoute(healthRouter, healthFunction, healthHandler, healthType);
+        vertxHttpRecorder.addRoute(healthRouter, healthRoute, smallRyeHealthHandler, HandlerType.NORMAL);
         BasicRoute liveRoute = new BasicRoute();
         liveRoute.setPath("/health/live");
         liveRoute.setName("/q/health/live");
         SmallRyeLivenessHandler smallRyeLivenessHandler = new SmallRyeLivenessHandler();
-        Function liveFunction = (Function) liveRoute;
-        Handler liveHandler = (Handler) smallRyeLivenessHandler;
-        HandlerType liveType = HandlerType.NORMAL;
         RuntimeValue liveRouter = (RuntimeValue) startupContext.getValue("proxykey118");
-        vertxHttpRecorder.addRoute(liveRouter, liveFunction, liveHandler, liveType);
+        vertxHttpRecorder.addRoute(liveRouter, liveRoute, smallRyeLivenessHandler, HandlerType.NORMAL);
         BasicRoute readyRoute = new BasicRoute();
         readyRoute.setPath("/health/ready");
         readyRoute.setName("/q/health/ready");
         SmallRyeReadinessHandler smallRyeReadinessHandler = new SmallRyeReadinessHandler();
-        Function readyFunction = (Function) readyRoute;
-        Handler readyHandler = (Handler) smallRyeReadinessHandler;
-        HandlerType readyType = HandlerType.NORMAL;
         RuntimeValue readyRouter = (RuntimeValue) startupContext.getValue("proxykey118");
-        vertxHttpRecorder.addRoute(readyRouter, readyFunction, readyHandler, readyType);
+        vertxHttpRecorder.addRoute(readyRouter, readyRoute, smallRyeReadinessHandler, HandlerType.NORMAL);
         BasicRoute groupRoute = new BasicRoute();
         groupRoute.setPath("/health/group");
         groupRoute.setName("/q/health/group");
         SmallRyeHealthGroupHandler smallRyeHealthGroupHandler = new SmallRyeHealthGroupHandler();
-        Function groupFunction = (Function) groupRoute;
-        Handler groupHandler = (Handler) smallRyeHealthGroupHandler;
-        HandlerType groupType = HandlerType.NORMAL;
         RuntimeValue groupRouter = (RuntimeValue) startupContext.getValue("proxykey118");
-        vertxHttpRecorder.addRoute(groupRouter, groupFunction, groupHandler, groupType);
+        vertxHttpRecorder.addRoute(groupRouter, groupRoute, smallRyeHealthGroupHandler, HandlerType.NORMAL);
         BasicRoute individualGroupRoute = new BasicRoute();
         // The trailing wildcard lets one handler serve any group beneath "/health/group". The
         // exact "/health/group" path has its own route above.
         individualGroupRoute.setPath("/health/group/*");
         individualGroupRoute.setName("/q/health/group/");
         SmallRyeIndividualHealthGroupHandler smallRyeIndividualHealthGroupHandler = new SmallRyeIndividualHealthGroupHandler();
-        Function individualGroupFunction = (Function) individualGroupRoute;
-        Handler individualGroupHandler = (Handler) smallRyeIndividualHealthGroupHandler;
-        HandlerType individualGroupType = HandlerType.NORMAL;
         RuntimeValue individualGroupRouter = (RuntimeValue) startupContext.getValue("proxykey118");
-        vertxHttpRecorder.addRoute(individualGroupRouter, individualGroupFunction, individualGroupHandler, individualGroupType);
+        vertxHttpRecorder.addRoute(individualGroupRouter, individualGroupRoute, smallRyeIndividualHealthGroupHandler, HandlerType.NORMAL);
         BasicRoute wellRoute = new BasicRoute();
         wellRoute.setPath("/health/well");
         wellRoute.setName("/q/health/well");
         SmallRyeWellnessHandler smallRyeWellnessHandler = new SmallRyeWellnessHandler();
-        Function wellFunction = (Function) wellRoute;
-        Handler wellHandler = (Handler) smallRyeWellnessHandler;
-        HandlerType wellType = HandlerType.NORMAL;
         RuntimeValue wellRouter = (RuntimeValue) startupContext.getValue("proxykey118");
-        vertxHttpRecorder.addRoute(wellRouter, wellFunction, wellHandler, wellType);
+        vertxHttpRecorder.addRoute(wellRouter, wellRoute, smallRyeWellnessHandler, HandlerType.NORMAL);
         BasicRoute startedRoute = new BasicRoute();
         startedRoute.setPath("/health/started");
         startedRoute.setName("/q/health/started");
         SmallRyeStartupHandler smallRyeStartupHandler = new SmallRyeStartupHandler();
-        Function startedFunction = (Function) startedRoute;
-        Handler startedHandler = (Handler) smallRyeStartupHandler;
-        HandlerType startedType = HandlerType.NORMAL;
         RuntimeValue startedRouter = (RuntimeValue) startupContext.getValue("proxykey118");
-        vertxHttpRecorder.addRoute(startedRouter, startedFunction, startedHandler, startedType);
+        vertxHttpRecorder.addRoute(startedRouter, startedRoute, smallRyeStartupHandler, HandlerType.NORMAL);
         // Unlike the health routes, the API routes go on the main router (proxykey68), carry no
         // name and set an explicit order of 20500.
         BasicRoute apiRoute = new BasicRoute();
         apiRoute.setPath("/api");
         apiRoute.setOrder(20500);
-        Function apiFunction = (Function) apiRoute;
         Handler apiHandler = (Handler) startupContext.getValue("proxykey115");
-        HandlerType apiType = HandlerType.NORMAL;
         RuntimeValue apiRouter = (RuntimeValue) startupContext.getValue("proxykey68");
-        vertxHttpRecorder.addRoute(apiRouter, apiFunction, apiHandler, apiType);
+        vertxHttpRecorder.addRoute(apiRouter, apiRoute, apiHandler, HandlerType.NORMAL);
         // The bare "/api" path and everything under it reach the same proxykey115 handler with the
         // same order.
         BasicRoute apiWildcardRoute = new BasicRoute();
         apiWildcardRoute.setPath("/api/*");
         apiWildcardRoute.setOrder(20500);
-        Function apiWildcardFunction = (Function) apiWildcardRoute;
         Handler apiWildcardHandler = (Handler) startupContext.getValue("proxykey115");
-        HandlerType apiWildcardType = HandlerType.NORMAL;
         RuntimeValue apiWildcardRouter = (RuntimeValue) startupContext.getValue("proxykey68");
-        vertxHttpRecorder.addRoute(apiWildcardRouter, apiWildcardFunction, apiWildcardHandler, apiWildcardType);
+        vertxHttpRecorder.addRoute(apiWildcardRouter, apiWildcardRoute, apiWildcardHandler, HandlerType.NORMAL);
     }
 
     public Object[] $quarkus$createArray() {

@@ -56,18 +56,18 @@ public class VertxHttpProcessor$finalizeRouter1459739453 implements StartupTask 
         vertxHttpRecorder.mountFrameworkRouter(httpRouter, frameworkRouter, "/q/");
         // Capacity 3 matches the three filters added below.
         ArrayList filterList = new ArrayList(3);
-        Filters.SimpleFilter firstFilter = new Filters.SimpleFilter();
-        firstFilter.setFailureHandler(false);
-        Handler firstHandler = (Handler) startupContext.getValue("proxykey38");
-        firstFilter.setHandler(firstHandler);
-        firstFilter.setPriority(300);
-        filterList.add(firstFilter);
-        Filters.SimpleFilter secondFilter = new Filters.SimpleFilter();
-        secondFilter.setFailureHandler(false);
-        Handler secondHandler = (Handler) startupContext.getValue("proxykey35");
-        secondFilter.setHandler(secondHandler);
-        secondFilter.setPriority(199);
-        filterList.add(secondFilter);
+        Filters.SimpleFilter corsFilter = new Filters.SimpleFilter();
+        corsFilter.setFailureHandler(false);
+        Handler corsHandler = (Handler) startupContext.getValue("proxykey38");
+        corsFilter.setHandler(corsHandler);
+        corsFilter.setPriority(300);
+        filterList.add(corsFilter);
+        Filters.SimpleFilter authFailureFilter = new Filters.SimpleFilter();
+        authFailureFilter.setFailureHandler(false);
+        Handler authFailureHandler = (Handler) startupContext.getValue("proxykey35");
+        authFailureFilter.setHandler(authFailureHandler);
+        authFailureFilter.setPriority(199);
+        filterList.add(authFailureFilter);
         Filters.SimpleFilter failureFilter = new Filters.SimpleFilter();
         failureFilter.setFailureHandler(true);
         Handler failureHandler = (Handler) startupContext.getValue("proxykey116");
@@ -76,16 +76,16 @@ public class VertxHttpProcessor$finalizeRouter1459739453 implements StartupTask 
         // is also the only filter flagged as a failure handler.
         failureFilter.setPriority(-2147483647);
         filterList.add(failureFilter);
-        ArrayList emptyFilterList = new ArrayList();
+        ArrayList managementInterfaceFilterList = new ArrayList();
         LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig;
         Optional optional = Optional.empty();
         BooleanSupplier[] booleanSuppliers = new BooleanSupplier[0];
         ShutdownConfig shutdownConfig = Config.ShutdownConfig;
         LogBuildTimeConfig logBuildTimeConfig = Config.LogBuildTimeConfig;
-        ArrayList nonApplicationRootPathBuildItemList = new ArrayList();
+        ArrayList errorPageActions = new ArrayList();
         BeanContainer beanContainer = (BeanContainer) startupContext.getValue("proxykey105");
-        Consumer consumer = (Consumer) startupContext.getValue("proxykey113");
-        Supplier supplier = (Supplier) startupContext.getValue("proxykey57");
+        Consumer defaultRouteHandler = (Consumer) startupContext.getValue("proxykey113");
+        Supplier vertxSupplier = (Supplier) startupContext.getValue("proxykey57");
         // This uses the same key as httpRouter above, so both variables hold the one main router.
         RuntimeValue mainRouter = (RuntimeValue) startupContext.getValue("proxykey68");
         RuntimeValue mutinyRouter = (RuntimeValue) startupContext.getValue("proxykey70");
@@ -95,7 +95,7 @@ public class VertxHttpProcessor$finalizeRouter1459739453 implements StartupTask 
         Handler bodyHandler = (Handler) startupContext.getValue("proxykey69");
         GracefulShutdownFilter gracefulShutdownFilter = (GracefulShutdownFilter) startupContext.getValue("proxykey120");
         Executor executor = (Executor) startupContext.getValue("proxykey54");
-        vertxHttpRecorder.finalizeRouter(beanContainer, consumer, filterList, emptyFilterList, supplier, liveReloadConfig, optional, mainRouter, mutinyRouter, frameworkRouterValue, null, "/", "/q/", launchMode, booleanSuppliers, bodyHandler, gracefulShutdownFilter, shutdownConfig, executor, logBuildTimeConfig, null, null, nonApplicationRootPathBuildItemList);
+        vertxHttpRecorder.finalizeRouter(beanContainer, defaultRouteHandler, filterList, managementInterfaceFilterList, vertxSupplier, liveReloadConfig, optional, mainRouter, mutinyRouter, frameworkRouterValue, null, "/", "/q/", launchMode, booleanSuppliers, bodyHandler, gracefulShutdownFilter, shutdownConfig, executor, logBuildTimeConfig, null, null, errorPageActions);
     }
 
     public Object[] $quarkus$createArray() {

@@ -44,10 +44,10 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
         RuntimeValue managementConfigurationValue = new RuntimeValue(managementInterfaceConfiguration);
         VertxHttpRecorder vertxHttpRecorder = new VertxHttpRecorder(httpBuildTimeConfig, managementInterfaceBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
-        Supplier supplier = (Supplier) startupContext.getValue("proxykey57");
+        Supplier vertxSupplier = (Supplier) startupContext.getValue("proxykey57");
         // This is a second router from the same Vert.x supplier, separate from the main router
         // under proxykey68. The two are joined only when finalizeRouter mounts this one at "/q/".
-        RuntimeValue frameworkRouter = vertxHttpRecorder.initializeRouter(supplier);
+        RuntimeValue frameworkRouter = vertxHttpRecorder.initializeRouter(vertxSupplier);
         startupContext.putValue("proxykey118", frameworkRouter);
         BasicRoute healthRoute = new BasicRoute();
         // The path is relative to the mount point and the name is the full public path: "/health"

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.function.Supplier;
 
 /**
- * Starts the HTTP server. It needs the Vert.x supplier (proxykey57) and the extra supplier
- * (proxykey28) already stored by earlier steps.
+ * Starts the HTTP server. It needs the Vert.x supplier (proxykey57) and the I/O thread count
+ * supplier (proxykey28) already stored by earlier steps.
  */
 public class VertxHttpProcessor$openSocket1753087980 implements StartupTask {
 
@@ -41,15 +41,15 @@ public class VertxHttpProcessor$openSocket1753087980 implements StartupTask {
         RuntimeValue managementConfigurationValue = new RuntimeValue(managementInterfaceConfiguration);
         VertxHttpRecorder vertxHttpRecorder = new VertxHttpRecorder(httpBuildTimeConfig, managementInterfaceBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
         // This list is always empty, so startServer receives no items from this step.
-        ArrayList itemList = new ArrayList();
+        ArrayList websocketSubProtocols = new ArrayList();
         Supplier vertxSupplier = (Supplier) startupContext.getValue("proxykey57");
         // The shutdown context is stored under its class's fully qualified name, not a numbered
         // key.
         ShutdownContext shutdownContext = (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         // The launch mode is fixed here rather than read from configuration.
         LaunchMode launchMode = LaunchMode.NORMAL;
-        Supplier extraSupplier = (Supplier) startupContext.getValue("proxykey28");
-        vertxHttpRecorder.startServer(vertxSupplier, shutdownContext, launchMode, false, true, extraSupplier, itemList, false, true);
+        Supplier ioThreadsSupplier = (Supplier) startupContext.getValue("proxykey28");
+        vertxHttpRecorder.startServer(vertxSupplier, shutdownContext, launchMode, false, true, ioThreadsSupplier, websocketSubProtocols, false, true);
     }
 
     public Object[] $quarkus$createArray() {

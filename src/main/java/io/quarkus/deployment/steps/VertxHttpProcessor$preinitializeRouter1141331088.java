@@ -34,10 +34,10 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
         RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
         RuntimeValue managementConfigurationValue = new RuntimeValue(managementInterfaceConfiguration);
         VertxHttpRecorder vertxHttpRecorder = new VertxHttpRecorder(httpBuildTimeConfig, managementInterfaceBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
-        Supplier supplier = (Supplier) startupContext.getValue("proxykey57");
+        Supplier vertxSupplier = (Supplier) startupContext.getValue("proxykey57");
         // This is the same initializeRouter call that later produces the framework router. The two
         // results differ only in the key they are stored under.
-        RuntimeValue httpRouter = vertxHttpRecorder.initializeRouter(supplier);
+        RuntimeValue httpRouter = vertxHttpRecorder.initializeRouter(vertxSupplier);
         startupContext.putValue("proxykey68", httpRouter);
         // Reads back the value put just above, so the Mutiny router wraps exactly the router
         // stored under proxykey68.

@@ -26,14 +26,14 @@ public class VertxProcessor$build1689596782 implements StartupTask {
     }
     public void deploy_0(StartupContext startupContext,Object[] values) {
         VertxEventBusConsumerRecorder vertxEventBusConsumerRecorder = new VertxEventBusConsumerRecorder();
-        ArrayList firstList = new ArrayList();
-        HashMap map = new HashMap();
-        ArrayList secondList = new ArrayList();
+        ArrayList messageConsumerConfigurations = new ArrayList();
+        HashMap codecByClass = new HashMap();
+        ArrayList selectorTypes = new ArrayList();
         Supplier vertxSupplier = (Supplier) startupContext.getValue("proxykey57");
         // The launch mode is fixed here rather than read from configuration.
         LaunchMode launchMode = LaunchMode.NORMAL;
         ShutdownContext shutdownContext = (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        vertxEventBusConsumerRecorder.configureVertx(vertxSupplier, firstList, launchMode, shutdownContext, map, secondList);
+        vertxEventBusConsumerRecorder.configureVertx(vertxSupplier, messageConsumerConfigurations, launchMode, shutdownContext, codecByClass, selectorTypes);
         // Uses the same proxykey57 supplier as configureVertx. The forced start comes only after
         // configuration, and its result is stored under proxykey82.
         Supplier forceStartSupplier = (Supplier) startupContext.getValue("proxykey57");

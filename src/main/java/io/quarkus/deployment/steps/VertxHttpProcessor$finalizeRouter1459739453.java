@@ -86,16 +86,13 @@ public class VertxHttpProcessor$finalizeRouter1459739453 implements StartupTask 
         BeanContainer beanContainer = (BeanContainer) startupContext.getValue("proxykey105");
         Consumer defaultRouteHandler = (Consumer) startupContext.getValue("proxykey113");
         Supplier vertxSupplier = (Supplier) startupContext.getValue("proxykey57");
-        // This uses the same key as httpRouter above, so both variables hold the one main router.
-        RuntimeValue mainRouter = (RuntimeValue) startupContext.getValue("proxykey68");
         RuntimeValue mutinyRouter = (RuntimeValue) startupContext.getValue("proxykey70");
-        RuntimeValue frameworkRouterValue = (RuntimeValue) startupContext.getValue("proxykey118");
         // The launch mode is fixed here.
         LaunchMode launchMode = LaunchMode.NORMAL;
         Handler bodyHandler = (Handler) startupContext.getValue("proxykey69");
         GracefulShutdownFilter gracefulShutdownFilter = (GracefulShutdownFilter) startupContext.getValue("proxykey120");
         Executor executor = (Executor) startupContext.getValue("proxykey54");
-        vertxHttpRecorder.finalizeRouter(beanContainer, defaultRouteHandler, filterList, managementInterfaceFilterList, vertxSupplier, liveReloadConfig, optional, mainRouter, mutinyRouter, frameworkRouterValue, null, "/", "/q/", launchMode, booleanSuppliers, bodyHandler, gracefulShutdownFilter, shutdownConfig, executor, logBuildTimeConfig, null, null, errorPageActions);
+        vertxHttpRecorder.finalizeRouter(beanContainer, defaultRouteHandler, filterList, managementInterfaceFilterList, vertxSupplier, liveReloadConfig, optional, httpRouter, mutinyRouter, frameworkRouter, null, "/", "/q/", launchMode, booleanSuppliers, bodyHandler, gracefulShutdownFilter, shutdownConfig, executor, logBuildTimeConfig, null, null, errorPageActions);
     }
 
     public Object[] $quarkus$createArray() {

@@ -30,8 +30,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] parameters) {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
         SmallRyeConfig smallRyeConfig = (SmallRyeConfig)ConfigProvider.getConfig();
-        Object configMapping;
-        configMapping = smallRyeConfig.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+        VertxConfiguration vertxConfiguration = smallRyeConfig.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
         ThreadPoolConfig threadPoolConfig = Config.ThreadPoolConfig;
         // The list stays empty, so configureVertx receives no customizers.
         List customizers = new ArrayList();
@@ -41,7 +40,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         // another type is stored there.
         ExecutorService executorService = (ExecutorService)context.getValue("proxykey54");
         Object vertxSupplier;
-        vertxSupplier = recorder.configureVertx((VertxConfiguration)configMapping, threadPoolConfig, launchMode, shutdownContext, customizers, executorService);
+        vertxSupplier = recorder.configureVertx(vertxConfiguration, threadPoolConfig, launchMode, shutdownContext, customizers, executorService);
         context.putValue("proxykey57",vertxSupplier);
         Object mainSupplier;
         mainSupplier = recorder.mainSupplier();

@@ -74,7 +74,7 @@ public class VertxHttpProcessor$finalizeRouter1459739453 implements StartupTask 
         failureFilter.setHandler(failureHandler);
         // This is one above Integer.MIN_VALUE (-2147483648), the lowest priority of the three. It
         // is also the only filter flagged as a failure handler.
-        failureFilter.setPriority(-2147483647);
+        failureFilter.setPriority(Integer.MIN_VALUE + 1);
         filterList.add(failureFilter);
         ArrayList managementInterfaceFilterList = new ArrayList();
         LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig;
